@@ -1,0 +1,33 @@
+package com.velneria.games.lostrobot;
+
+import android.util.Log;
+
+import com.ansca.corona.CoronaActivity;
+import com.ansca.corona.CoronaEnvironment;
+import com.naef.jnlua.LuaState;
+import com.naef.jnlua.NamedJavaFunction;
+
+/**
+ * Lua function "adsInit": builds the bottom banner view on the UI thread; "banner" calls to ads do
+ * nothing before this.
+ */
+public class AdsInit implements NamedJavaFunction {
+	private String TAG = "AirPush";
+	@Override
+	public String getName() {
+		return "adsInit";
+	}
+
+	@Override
+	public int invoke(LuaState L) {
+		CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Log.d(TAG, "Initialize AirPush Standard Banner");
+				AirPush.Instance().InitStandardBanner();
+			}
+		});
+		return 0;
+	}
+}
