@@ -219,7 +219,7 @@ public class AirPush {
             // Detach an already attached banner before re-adding it, because ViewGroup.addView
             // throws if the view still has a parent.
             if (activity.getOverlayView() != null
-                    && activity.getOverlayView().indexOfChild(bannerAdView) > 0) {
+                    && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
                 bannerAdView.setVisibility(View.INVISIBLE);
                 activity.getOverlayView().removeView(bannerAdView);
             }
@@ -236,7 +236,7 @@ public class AirPush {
         activity = CoronaEnvironment.getCoronaActivity();
         if (activity != null && bannerAdView != null
                 && activity.getOverlayView() != null
-                && activity.getOverlayView().indexOfChild(bannerAdView) > 0) {
+                && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
             bannerAdView.setVisibility(View.INVISIBLE);
             activity.getOverlayView().removeView(bannerAdView);
         }

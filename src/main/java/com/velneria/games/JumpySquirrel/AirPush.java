@@ -190,9 +190,9 @@ public class AirPush {
 	public void ShowStandardBanner(){
 		activity = CoronaEnvironment.getCoronaActivity();
 		if(activity != null && bannerAdView != null){
-			// The banner is detached first only when it sits at an index above 0; the following
+			// The banner is detached first when it is already a child of the overlay; the following
 			// addView makes it the topmost child.
-			if(activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) > 0){
+			if(activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0){
 				bannerAdView.setVisibility(View.INVISIBLE);
 				activity.getOverlayView().removeView(bannerAdView); 
 			}
@@ -204,9 +204,9 @@ public class AirPush {
 	public void HideStandardBanner(){
 		activity = CoronaEnvironment.getCoronaActivity();
 		if(activity != null && bannerAdView != null){
-			// The banner is removed only when found at an index above 0; otherwise nothing
+			// The banner is removed only when it is a child of the overlay; otherwise nothing
 			// changes.
-			if(activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) > 0){
+			if(activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0){
 				bannerAdView.setVisibility(View.INVISIBLE);
 				activity.getOverlayView().removeView(bannerAdView);
 			}

@@ -242,7 +242,7 @@ public class AirPush {
 		if (activity != null && bannerAdView != null) {					
 			// addView throws if the banner already has a parent, so it is removed from the overlay
 			// before being added again.
-			if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) > 0) {
+			if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
 				bannerAdView.setVisibility(View.INVISIBLE);
 				activity.getOverlayView().removeView(bannerAdView);									
 			}					
@@ -258,7 +258,7 @@ public class AirPush {
 		activity = CoronaEnvironment.getCoronaActivity();
 		if (activity != null && bannerAdView != null) {					
 			// Hiding only detaches the view. bannerAdView is kept for the next ShowStandardBanner.
-			if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) > 0) {
+			if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
 				bannerAdView.setVisibility(View.INVISIBLE);
 				activity.getOverlayView().removeView(bannerAdView);									
 			}								

@@ -219,7 +219,7 @@ public class AirPush {
         if (activity != null && bannerAdView != null) {
 
             // A view can have only one parent, so an attached banner is detached before addView.
-            if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) > 0) {
+            if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
                 bannerAdView.setVisibility(View.INVISIBLE);
                 activity.getOverlayView().removeView(bannerAdView);
             }
@@ -237,7 +237,7 @@ public class AirPush {
         activity = CoronaEnvironment.getCoronaActivity();
 
         if (activity != null && bannerAdView != null) {
-            if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) > 0) {
+            if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
                 bannerAdView.setVisibility(View.INVISIBLE);
                 activity.getOverlayView().removeView(bannerAdView);
             }
