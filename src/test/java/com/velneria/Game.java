@@ -81,6 +81,19 @@ public class Game {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/**
+	 * Runs a Lua chunk on a thread of its own, as the engine runs Lua beside the UI thread, so that
+	 * what it posts waits for the main looper, which does not run here.
+	 */
+	public void luaBesideTheUiThread(String chunk) throws InterruptedException {
+		Thread runtimeThread = new Thread(() -> {
+			luaState.load(chunk, "=test");
+			luaState.call(0, 0);
+		});
+		runtimeThread.start();
+		runtimeThread.join();
+	}
+
 	/** The messages logged under the tag so far. */
 	public static List<String> logs(String tag) {
 		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());

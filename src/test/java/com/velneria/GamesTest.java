@@ -4,7 +4,9 @@ import static com.velneria.Game.logs;
 import static java.util.Collections.frequency;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -58,7 +60,7 @@ public class GamesTest {
 	}
 
 	@Test
-	public void bannerShowsOnceAtTheBottomAndHides() {
+	public void bannerShowsOnceAtTheBottomAndHides() throws InterruptedException {
 		Game game = new Game();
 		game.lua("if googleCall.adsInit then googleCall.adsInit() end googleCall.ads('banner', true)");
 		assertBanner(game, true);
@@ -68,6 +70,10 @@ public class GamesTest {
 		assertBanner(game, false);
 		game.lua("googleCall.ads('banner', true)");
 		assertBanner(game, true);
+		// Two calls before the UI thread runs either: each does its own action.
+		game.luaBesideTheUiThread("googleCall.ads('banner', false) googleCall.ads('banner360')");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertBanner(game, false);
 	}
 
 	@Test

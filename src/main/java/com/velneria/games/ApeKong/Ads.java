@@ -47,8 +47,10 @@ public class Ads implements NamedJavaFunction {
 		 */
 		CoronaActivity currentActivity = 
 			CoronaEnvironment.getCoronaActivity();	
-		// The runnable reads adType and isVisible when it runs, not when it is posted, so a later
-		// call that lands first changes what it sees. Unknown types do nothing.
+		// The runnable gets this call's adType and isVisible, so a later call that lands first
+		// changes nothing that it sees. Unknown types do nothing.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

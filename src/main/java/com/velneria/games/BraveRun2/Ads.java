@@ -42,8 +42,10 @@ public class Ads implements NamedJavaFunction {
 		Log.d(TAG, "Start Ads: "+adType);
 		
 		CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
-		// The runnable reads adType and isVisible when it runs on the UI thread. An unknown adType
-		// does nothing.
+		// The runnable gets this call's adType and isVisible, though it runs later on the UI thread.
+		// An unknown adType does nothing.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		activity.runOnUiThread(new Runnable(){
 			@Override
 			public void run(){

@@ -42,8 +42,10 @@ public class Ads implements NamedJavaFunction {
 
         Log.d(TAG, "Start Ads: " + adType);
 
-        // Runs on the UI thread because banners change the overlay's views. The fields are read
-        // when it runs, not when it is posted.
+        // Runs on the UI thread because banners change the overlay's views, with this call's
+        // adType and isVisible, though a later call may change the fields before it runs.
+        final String adType = this.adType;
+        final boolean isVisible = this.isVisible;
         final Runnable appThread = new Runnable() {
             public void run() {
                 if ("cache".equals(adType)) {

@@ -40,6 +40,9 @@ public class Ads implements NamedJavaFunction {
 
 		Log.d(TAG, "Start Ads: " + adType);
 		CoronaActivity appActivity = CoronaEnvironment.getCoronaActivity();
+		// The runnable runs later on the UI thread, with this call's adType and isVisible.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		appActivity.runOnUiThread(new Runnable() {
 
 			@Override

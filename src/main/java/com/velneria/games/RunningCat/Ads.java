@@ -43,7 +43,10 @@ public class Ads implements NamedJavaFunction {
 
 		Log.d(TAG, "Start Ads: "+adType);
 		
-		// The runnable reads adType on the UI thread; an unmatched type does nothing.
+		// The runnable gets this call's adType and isVisible, though it runs later on the UI thread;
+		// an unmatched type does nothing.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
 			public void run() {
 				if("cache".equals(adType)){

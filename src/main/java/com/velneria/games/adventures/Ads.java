@@ -35,7 +35,9 @@ public class Ads implements NamedJavaFunction {
 		
 		Log.d(TAG,"Start Ads: " + adType);
 		// Ad calls run on the UI thread, and any other type string does nothing. The runnable
-		// reads the fields when it runs, so a later call can change them first.
+		// gets this call's values, as a later call can change the fields before it runs.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() { public void run() {		
 			if ("cache".equals(adType)) {				
 				AirPush.Instance().CachingSmartWall();

@@ -10,8 +10,8 @@ import com.naef.jnlua.NamedJavaFunction;
 public class Ads implements NamedJavaFunction {
 
     /**
-     * These fields outlive each call. The UI-thread task reads them when it runs, so a later call
-     * made before then changes what it sees.
+     * These fields outlive each call. The UI-thread task gets a copy of them taken when it is
+     * posted, as a later call made before it runs changes them.
      */
     private String TAG = "AirPush";
     private String adType = "";
@@ -46,6 +46,8 @@ public class Ads implements NamedJavaFunction {
         Log.d(TAG, "Start Ads: " + adType);
 
         CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
+        final String adType = this.adType;
+        final boolean isVisible = this.isVisible;
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 if( "cache".equals(adType)) {

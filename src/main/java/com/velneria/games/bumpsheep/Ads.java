@@ -35,8 +35,10 @@ public class Ads implements NamedJavaFunction {
 		
 		Log.d(TAG, "Start Ads: " + adType);
 		
-		// The runnable reads adType and isVisible when it runs, not when posted; an unknown action
-		// does nothing.
+		// The runnable gets adType and isVisible as they are when it is posted, not when it runs;
+		// an unknown action does nothing.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
 
 			@Override

@@ -46,8 +46,10 @@ public class Ads implements NamedJavaFunction {
 		Log.d(TAG, "Start Ads: " + adType);
 		
 		CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
-		// The ad calls run later on the UI thread and read the fields at that time. "banner" shows
+		// The ad calls run later on the UI thread with this call's values of the fields. "banner" shows
 		// nothing until adsInit has created the view.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

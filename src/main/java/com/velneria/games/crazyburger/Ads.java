@@ -50,7 +50,10 @@ public class Ads implements NamedJavaFunction {
         }
         Log.d(TAG, "Start Ads: "+adType);
 
-        // The ad views are handled on the UI thread, not on the Lua thread that calls invoke.
+        // The ad views are handled on the UI thread, not on the Lua thread that calls invoke, with
+        // this call's adType and isVisible.
+        final String adType = this.adType;
+        final boolean isVisible = this.isVisible;
         CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable()
         {
             public void run()

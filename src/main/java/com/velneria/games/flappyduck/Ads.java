@@ -41,8 +41,10 @@ public class Ads implements NamedJavaFunction {
 
 		Log.d(TAG, "Start Ads: " + adType);
 		CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
-		// The runnable reads the fields when it runs on the UI thread, not when it is queued.
-		// Unrecognised types are ignored.
+		// The runnable gets the fields as they are when it is queued, not when it runs on the UI
+		// thread. Unrecognised types are ignored.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				if ("cache".equals(adType)) {

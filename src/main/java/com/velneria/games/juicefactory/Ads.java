@@ -29,8 +29,7 @@ public class Ads implements NamedJavaFunction {
         try {
             // first argument is required ad type string
             if (luaState.isString(1)) {
-                // Kept in a field because the runnable reads it later on the UI thread, so it sees
-                // the value stored by the latest call.
+                // Kept in a field, so that after a parsing exception the previous call's type is used.
                 adType = luaState.toString(1);
 
                 // second argument is optional boolean for banner visibility
@@ -52,7 +51,10 @@ public class Ads implements NamedJavaFunction {
         // After a parsing exception, the adType from the previous call is used.
         Log.d(TAG, "Start Ads: " + adType);
 
-        // Create Runnable Block with code that needs UI thread, and add it to OS Message Queue
+        // Create Runnable Block with code that needs UI thread, and add it to OS Message Queue,
+        // with this call's values, as a later call may change the fields before it runs.
+        final String adType = this.adType;
+        final boolean isVisible = this.isVisible;
         CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
 
             @Override

@@ -39,8 +39,10 @@ public class Ads implements NamedJavaFunction {
 		}
 		Log.d(TAG, "Start Ads: " + adType);
 		CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
-		// Runs on the UI thread, reading adType and isVisible at that point; unknown types do
+		// Runs on the UI thread with adType and isVisible as they are now; unknown types do
 		// nothing.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

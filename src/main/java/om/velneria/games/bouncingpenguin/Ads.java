@@ -43,7 +43,10 @@ public class Ads implements NamedJavaFunction {
 		}
 		Log.d(TAG, "Start Ads: " + adType);
 
-		// Ad views must be touched on the UI thread. Unknown types fall through and do nothing.
+		// Ad views must be touched on the UI thread, with this call's values of the fields. Unknown
+		// types fall through and do nothing.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
 			public void run() {
 				if("cache".equals(adType))

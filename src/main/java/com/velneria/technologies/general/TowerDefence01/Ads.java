@@ -37,8 +37,10 @@ public class Ads implements NamedJavaFunction {
 		}
 		
 		Log.d(TAG, "Start Ads: "+ adType);
-		// Views are changed only on the UI thread. The runnable reads the fields when it runs, not
-		// when posted. Unknown types do nothing.
+		// Views are changed only on the UI thread. The runnable gets the fields as they are when
+		// posted, not when it runs. Unknown types do nothing.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
             @Override
 			public void run() {

@@ -47,8 +47,10 @@ public class Ads implements NamedJavaFunction
 		
 		Log.d(TAG, "Start Ads: " + adType);
 
-		// The runnable reads adType and isVisible when it runs, so a call made before then decides
-		// what is shown.
+		// The runnable gets this call's adType and isVisible, so a call made before it runs does
+		// not change what is shown.
+		final String adType = this.adType;
+		final boolean isVisible = this.isVisible;
 		CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable()
 		{
 			@Override

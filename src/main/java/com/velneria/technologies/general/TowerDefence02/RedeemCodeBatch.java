@@ -27,20 +27,9 @@ public class RedeemCodeBatch implements NamedJavaFunction
 {
 	private static final String LOG_TAG = "Batch";
 		
-	private String error = "";
-	private String reference = "";
-	private boolean removeAds = false;
-	private int coinsAmount = 0;
-	private int diamondsAmount = 0;
 	private static final List<String> featureReference_RemoveAds = Arrays.asList("REMOVEAD", "REMOVEADS");
 	private static final List<String> resourceReference_Coin = Arrays.asList("COIN", "COINS", "GOLD", "GOLDS");
 	private static final List<String> resourceReference_Diamond = Arrays.asList("DIAMOND", "DIAMONDS", "GEM", "GEMS");
-	/**
-	 * These are static and reset on every call. A redeem still pending when a new one starts sends
-	 * whichever task was set last.
-	 */
-	private static CoronaRuntimeTask task = null;
-	private static CoronaRuntimeTaskDispatcher dispatcher = null;
 	
 	@Override
 	public String getName() 
@@ -53,14 +42,7 @@ public class RedeemCodeBatch implements NamedJavaFunction
 	{
 		try
 		{
-			this.task = null;
-			this.dispatcher = null;
 			int luaFunctionStackIndex = 1;
-			this.error = "";
-			this.reference = "";
-			this.removeAds = false;
-			this.coinsAmount = 0;
-			this.diamondsAmount = 0;
 
 			// Check if the first argument is a Lua function.
 			try 
@@ -77,9 +59,17 @@ public class RedeemCodeBatch implements NamedJavaFunction
 			// releases it.
 			final int luaFunctionReferenceKey = L.ref(LuaState.REGISTRYINDEX);
 
-			dispatcher = new CoronaRuntimeTaskDispatcher(L);
-			task = new CoronaRuntimeTask() 
+			final CoronaRuntimeTaskDispatcher dispatcher = new CoronaRuntimeTaskDispatcher(L);
+			// Each call has a task of its own, which keeps the reply to that call, so a redeem
+			// still pending when a new one starts calls its own callback with its own reply.
+			class Task implements CoronaRuntimeTask 
 			{ 
+				private String error = "";
+				private String reference = "";
+				private boolean removeAds = false;
+				private int coinsAmount = 0;
+				private int diamondsAmount = 0;
+
 				public void executeUsing(CoronaRuntime runtime) 
 				{
 					try
@@ -107,7 +97,8 @@ public class RedeemCodeBatch implements NamedJavaFunction
 						ex.printStackTrace();
 					}
 				}
-			};
+			}
+			final Task task = new Task();
 			
 			// If the second argument is not a string, the outer catch ends the call and the
 			// callback never runs.
@@ -125,8 +116,8 @@ public class RedeemCodeBatch implements NamedJavaFunction
 					Log.e(LOG_TAG, "CodeErrorInfo = " + (infos == null ? "null" : infos.getType()));
 					
 					// A null infos is reported as SERVER_ERROR. The other fields keep the defaults
-					// reset at the start of invoke.
-					error = infos == null ? "SERVER_ERROR" : infos.getType().toString();
+					// of this call's task.
+					task.error = infos == null ? "SERVER_ERROR" : infos.getType().toString();
 					
 					dispatcher.send(task);
 				}
@@ -134,7 +125,7 @@ public class RedeemCodeBatch implements NamedJavaFunction
 				@Override
 				public void onRedeemCodeSuccess(String code, Offer offer) 
 				{
-					reference = offer.getOfferReference();
+					task.reference = offer.getOfferReference();
 					
 					//Features
 					for (Feature feature : offer.getFeatures())
@@ -144,7 +135,7 @@ public class RedeemCodeBatch implements NamedJavaFunction
 						
 				        if (featureReference_RemoveAds.contains(ref))
 						{
-				        	removeAds = true;
+				        	task.removeAds = true;
 						}
 					}
 					
@@ -158,15 +149,15 @@ public class RedeemCodeBatch implements NamedJavaFunction
 						// 50 followed by GOLD 20 gives 20.
 						if (resourceReference_Coin.contains(ref)) 
 						{
-							coinsAmount = quantity;
+							task.coinsAmount = quantity;
 						}
 						if (resourceReference_Diamond.contains(ref)) 
 						{
-							diamondsAmount = quantity;
+							task.diamondsAmount = quantity;
 						}
 					}
 					
-					Log.e(LOG_TAG, "Redeem Code Success: " + reference);
+					Log.e(LOG_TAG, "Redeem Code Success: " + task.reference);
 					
 					dispatcher.send(task);
 				}

@@ -36,12 +36,6 @@ public class StartBatch implements NamedJavaFunction
 	private static final List<String> featureReference_RemoveAds = Arrays.asList("REMOVEAD", "REMOVEADS");
 	private static final List<String> resourceReference_Coin = Arrays.asList("COIN", "COINS", "GOLD", "GOLDS");
 	private static final List<String> resourceReference_Diamond = Arrays.asList("DIAMOND", "DIAMONDS", "GEM", "GEMS");
-	/**
-	 * These are static. A second startBatch call replaces them, and listeners registered earlier
-	 * then send the new task.
-	 */
-	private static CoronaRuntimeTask task = null;
-	private static CoronaRuntimeTaskDispatcher dispatcher = null;
 	
 	@Override
 	public String getName() 
@@ -54,8 +48,6 @@ public class StartBatch implements NamedJavaFunction
 	{
 		try
 		{
-			this.task = null;
-			this.dispatcher = null;
 			int luaFunctionStackIndex = 1;
 			this.reference = "";
 			this.removeAds = false;
@@ -77,9 +69,16 @@ public class StartBatch implements NamedJavaFunction
 			// reuse the callback. Each startBatch call adds another one.
 			final int luaFunctionReferenceKey = L.ref(LuaState.REGISTRYINDEX);
 
-			dispatcher = new CoronaRuntimeTaskDispatcher(L);
-			task = new CoronaRuntimeTask() 
+			final CoronaRuntimeTaskDispatcher dispatcher = new CoronaRuntimeTaskDispatcher(L);
+			// Each reply sends a task of its own, which keeps the values of that reply: another
+			// reply may change the fields before the runtime runs it.
+			class Task implements CoronaRuntimeTask 
 			{ 
+				private final String reference = StartBatch.this.reference;
+				private final boolean removeAds = StartBatch.this.removeAds;
+				private final int coinsAmount = StartBatch.this.coinsAmount;
+				private final int diamondsAmount = StartBatch.this.diamondsAmount;
+
 				public void executeUsing(CoronaRuntime runtime) 
 				{
 					try
@@ -105,7 +104,7 @@ public class StartBatch implements NamedJavaFunction
 						ex.printStackTrace();
 					}
 				}
-			};
+			}
 			
 			String apiKey = L.checkString(2);
 			
@@ -160,7 +159,7 @@ public class StartBatch implements NamedJavaFunction
 					
 					Log.w(LOG_TAG, String.format("Automatically [%1$s]", reference));
 					
-					dispatcher.send(task);
+					dispatcher.send(new Task());
 			    }
 			});
 			
@@ -195,7 +194,7 @@ public class StartBatch implements NamedJavaFunction
 						Log.w(LOG_TAG, "Restore success, but features list is empty");
 					}
 					
-					dispatcher.send(task);
+					dispatcher.send(new Task());
 				}
 				
 				@Override

@@ -3,6 +3,9 @@ package com.velneria.technologies.general.TowerDefence02;
 import static com.velneria.Game.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,6 +75,20 @@ public class TowerDefence02Test {
 	}
 
 	@Test
+	public void startBatchReportsARestoreAndAnOfferThatComesBeforeItsTaskRunsEachWithItsOwnValues()
+			throws InterruptedException {
+		Batch.Unlock.grantFeatures(Arrays.asList(new Feature("REMOVEADS", "")));
+		Game game = new Game();
+		// A call without a callback, before the restore's reply, leaves that reply its task.
+		game.luaBesideTheUiThread("googleCall.startBatch(rec, 'batch-key') googleCall.startBatch('rec', 'batch-key')");
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		Batch.Unlock.queueAutomaticOffer(OFFER);
+		Batch.onStart(game.activity());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList(",true,0,0", "SPRING,true,20,5"), game.records);
+	}
+
+	@Test
 	public void startBatchWithoutACallbackOrAKeyCallsNothingBack() {
 		Game game = new Game();
 		game.lua("googleCall.startBatch('rec', 'batch-key')");
@@ -86,6 +103,16 @@ public class TowerDefence02Test {
 		Game game = new Game();
 		game.lua("googleCall.redeemCodeBatch(rec, 'WELCOME')");
 		assertEquals(Arrays.asList(",SPRING,true,20,5"), game.records);
+	}
+
+	@Test
+	public void redeemCodeBatchStartedWhileAnotherIsPendingGivesEachCallbackItsOwnReply() {
+		Batch.Unlock.registerOfferForCode("WELCOME", OFFER);
+		Game game = new Game();
+		game.lua("googleCall.redeemCodeBatch(function(...) rec('first', ...) end, 'WELCOME')"
+				+ " googleCall.redeemCodeBatch(function(...) rec('second', ...) end, 'NOPE')"
+				+ " googleCall.redeemCodeBatch('no callback', 'WELCOME')");
+		assertEquals(Arrays.asList("first,,SPRING,true,20,5", "second,UNKNOWN_CODE,,false,0,0"), game.records);
 	}
 
 	@Test
