@@ -48,7 +48,7 @@ public class AirPush {
 		}
 
 		@Override
-		public void onAdCached(com.dmqwojexve.moqlaloaqb216872.AdListener.AdType adType) {
+		public void onAdCached(AdListener.AdType adType) {
 			Log.d(TAG, adType.name() + " Ad Cached !");
 		}
 
@@ -148,9 +148,7 @@ public class AirPush {
 		activity = CoronaEnvironment.getCoronaActivity();
 
 		if (ma == null) {
-			// The third argument is always true, because field initializers have already set
-			// adCallbackListener before the constructor body runs.
-			ma = new MA(activity, adCallbackListener, adCallbackListener != null ? true : false);
+			ma = new MA(activity, adCallbackListener, true);
 		}
 	}
 
