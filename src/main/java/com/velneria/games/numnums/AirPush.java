@@ -3,6 +3,7 @@ package com.velneria.games.numnums;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.ansca.corona.CoronaActivity;
 import com.ansca.corona.CoronaEnvironment;
@@ -217,8 +218,8 @@ public class AirPush {
 			activity = CoronaEnvironment.getCoronaActivity();
 			bannerAdView = new AdView(activity, "inappad", "interstitial", false, false, "left_to_right");
 			bannerAdView.setAdListener(bannerAdlistener);
-			android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(
-			                        android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+			                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 			bannerAdView.setLayoutParams(params);
 		}
 	}

@@ -19,7 +19,7 @@ public class AirPush {
 	
 	private final String TAG = "AirPush";
 	private static AirPush airpush = null;
-	private com.ansca.corona.CoronaActivity activity = null;
+	private CoronaActivity activity = null;
 	private MA ma = null;
 	private AdView bannerAdView = null;
 	
@@ -34,7 +34,7 @@ public class AirPush {
 	}
 	
 	public AirPush () {
-		activity = com.ansca.corona.CoronaEnvironment.getCoronaActivity();
+		activity = CoronaEnvironment.getCoronaActivity();
 		// Field initializers, including adCallbackListener, run before this body, so the listener
 		// passed here is already set.
 		if (ma == null) {
