@@ -2,9 +2,9 @@ package com.velneria.games.clumsydiver;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.ansca.corona.CoronaActivity;
 import com.ansca.corona.CoronaEnvironment;
@@ -31,10 +31,6 @@ public class AirPush  {
 	 * activity field, but ma is never rebuilt.
 	 */
 	public AirPush() {
-		activity = null;
-		ma = null;
-		bannerAdView = null;
-		
 		activity = CoronaEnvironment.getCoronaActivity();
 		if (ma == null)
 			ma = new MA(activity,adCallbackListener, true);
@@ -112,13 +108,13 @@ public class AirPush  {
 		if (activity != null && bannerAdView != null) {
 			// remove the banner first if it is already attached
 			if (activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
-				bannerAdView.setVisibility(RelativeLayout.INVISIBLE);
+				bannerAdView.setVisibility(View.INVISIBLE);
 				activity.getOverlayView().removeView(bannerAdView);
 			}
 			
 			// addView throws if the view already has a parent, which is why any attached copy is
 			// removed above. Calling show twice therefore re-adds the banner once.
-			bannerAdView.setVisibility(RelativeLayout.VISIBLE);
+			bannerAdView.setVisibility(View.VISIBLE);
 			activity.getOverlayView().addView(bannerAdView);
 
 		}
@@ -133,7 +129,7 @@ public class AirPush  {
 		
 		activity = CoronaEnvironment.getCoronaActivity();
 		if (activity != null && bannerAdView != null && activity.getOverlayView() != null && activity.getOverlayView().indexOfChild(bannerAdView) >= 0) {
-			bannerAdView.setVisibility(RelativeLayout.INVISIBLE);
+			bannerAdView.setVisibility(View.INVISIBLE);
 			activity.getOverlayView().removeView(bannerAdView);
 
 		}
