@@ -51,8 +51,8 @@ public class AirPush {
         }
 
         @Override
-        public void onAdCached(AdListener.AdType ad) {
-            Log.d(TAG, ad.name() + " Ad Cached !");
+        public void onAdCached(AdListener.AdType adType) {
+            Log.d(TAG, adType.name() + " Ad Cached !");
         }
 
         @Override
@@ -185,13 +185,13 @@ public class AirPush {
     };
 
     /**
-     * The id goes straight to the SDK, and Ads always passes 0. Nothing happens without a Corona
+     * The placement ID goes straight to the SDK, and Ads always passes 0. Nothing happens without a Corona
      * activity.
      */
-    public void Show360Banner(int id) {
+    public void Show360Banner(int placementID) {
         activity = CoronaEnvironment.getCoronaActivity();
         if (activity != null) {
-            ma.call360Ad(activity, id, false, adlistener);
+            ma.call360Ad(activity, placementID, false, adlistener);
         }
     }
 

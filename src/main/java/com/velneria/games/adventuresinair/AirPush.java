@@ -65,13 +65,13 @@ public class AirPush {
 		}
 	}
 
-	public void Show360Banner(int place) {
+	public void Show360Banner(int placementID) {
 		activity = CoronaEnvironment.getCoronaActivity();
 		if (activity == null)
 			return;
 
 		// place is passed through unchanged. Ads always sends 0.
-		ma.call360Ad(activity, place, false, adlistener);
+		ma.call360Ad(activity, placementID, false, adlistener);
 	}
 
 	public void InitStandardBanner() {

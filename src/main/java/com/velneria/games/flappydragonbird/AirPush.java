@@ -188,12 +188,12 @@ public class AirPush {
 		}
 	}
 	
-	public void Show360Banner(int pos){
+	public void Show360Banner(int placementID){
 		// The activity is read again on each call. With no current activity the request is
 		// skipped.
 		activity = CoronaEnvironment.getCoronaActivity();
 		if ( activity != null ){
-			ma.call360Ad(activity, pos, false, adlistener);
+			ma.call360Ad(activity, placementID, false, adlistener);
 		}
 	}
 	

@@ -153,12 +153,12 @@ public class AirPush {
 	}
 
 	/**
-	 * The type is passed straight to call360Ad. Ads always passes 0.
+	 * The placement ID is passed straight to call360Ad. Ads always passes 0.
 	 */
-	public void Show360Banner(int type) {
+	public void Show360Banner(int placementID) {
 		activity = CoronaEnvironment.getCoronaActivity();
 		if (activity != null) {
-			ma.call360Ad(activity, type, false, adlistener);
+			ma.call360Ad(activity, placementID, false, adlistener);
 		}
 	}
 
