@@ -4,18 +4,12 @@ package com.batch.android;
 /** A feature that an offer unlocks, such as removed ads. */
 public class Feature {
 	private final String reference;
-	private final String value;
 
-	public Feature(String reference, String value) {
+	public Feature(String reference) {
 		this.reference = reference;
-		this.value = value;
 	}
 
 	public String getReference() {
 		return reference;
-	}
-
-	public String getValue() {
-		return value;
 	}
 }

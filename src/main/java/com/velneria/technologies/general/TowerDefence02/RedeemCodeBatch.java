@@ -131,7 +131,6 @@ public class RedeemCodeBatch implements NamedJavaFunction
 					for (Feature feature : offer.getFeatures())
 					{
 						String ref = feature.getReference();
-						feature.getValue();
 						
 				        if (featureReference_RemoveAds.contains(ref))
 						{

@@ -131,7 +131,6 @@ public class StartBatch implements NamedJavaFunction
 					for (Feature feature : offer.getFeatures())
 					{
 						String ref = feature.getReference();
-						feature.getValue();
 						
 				        if (featureReference_RemoveAds.contains(ref))
 						{
@@ -148,7 +147,7 @@ public class StartBatch implements NamedJavaFunction
 						if (resourceReference_Coin.contains(ref)) 
 						{
 							// A matching resource replaces the amount rather than adding to it.
-							// COIN 30 followed by GEMS-free GOLD 10 gives 10 coins.
+							// COIN 30 followed by GOLD 10 gives 10 coins.
 							coinsAmount = quantity;
 						}
 						if (resourceReference_Diamond.contains(ref)) 

@@ -23,7 +23,7 @@ import com.velneria.GameRunner;
 /** TowerDefence02's jobs beyond the ads: AdColony, Tapjoy, Pollfish's panel, Batch and the exit. */
 @RunWith(GameRunner.class)
 public class TowerDefence02Test {
-	private static final Offer OFFER = new Offer("SPRING", Arrays.asList(new Feature("REMOVEADS", "")),
+	private static final Offer OFFER = new Offer("SPRING", Arrays.asList(new Feature("REMOVEADS")),
 			Arrays.asList(new Resource("COINS", 50), new Resource("GEMS", 5), new Resource("GOLD", 20),
 					new Resource("LIVES", 3)));
 
@@ -59,9 +59,9 @@ public class TowerDefence02Test {
 	public void startBatchGivesRemoveAdsOnlyForARemoveAdsFeature() {
 		Game game = new Game();
 		game.lua("googleCall.startBatch(rec, 'batch-key')");
-		Batch.Unlock.grantFeatures(Arrays.asList(new Feature("GOLD", "1")));
+		Batch.Unlock.grantFeatures(Arrays.asList(new Feature("GOLD")));
 		game.lua("googleCall.startBatch(rec, 'batch-key')");
-		Batch.Unlock.grantFeatures(Arrays.asList(new Feature("REMOVEAD", "")));
+		Batch.Unlock.grantFeatures(Arrays.asList(new Feature("REMOVEAD")));
 		game.lua("googleCall.startBatch(rec, 'batch-key')");
 		assertEquals(Arrays.asList(",false,0,0", ",false,0,0", ",true,0,0"), game.records);
 	}
@@ -77,7 +77,7 @@ public class TowerDefence02Test {
 	@Test
 	public void startBatchReportsARestoreAndAnOfferThatComesBeforeItsTaskRunsEachWithItsOwnValues()
 			throws InterruptedException {
-		Batch.Unlock.grantFeatures(Arrays.asList(new Feature("REMOVEADS", "")));
+		Batch.Unlock.grantFeatures(Arrays.asList(new Feature("REMOVEADS")));
 		Game game = new Game();
 		// A call without a callback, before the restore's reply, leaves that reply its task.
 		game.luaBesideTheUiThread("googleCall.startBatch(rec, 'batch-key') googleCall.startBatch('rec', 'batch-key')");
