@@ -13,8 +13,8 @@ import com.dmqwojexve.moqlaloaqb216872.AdView;
 import com.dmqwojexve.moqlaloaqb216872.MA;
 
 /**
- * Lazily created single instance that wraps the SDK's MA object and one banner view. All shown
- * callers reach it from the UI thread.
+ * Lazily created single instance that wraps the SDK's MA object and one banner view. It is reached
+ * at start and from the UI thread through Ads.
  */
 public class AirPush {
 	private static AirPush airpush = null;

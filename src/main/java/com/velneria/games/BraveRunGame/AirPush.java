@@ -185,8 +185,8 @@ public class AirPush {
     };
 
     /**
-     * The placement ID goes straight to the SDK, and Ads always passes 0. Nothing happens without a Corona
-     * activity.
+     * The placement ID goes straight to the SDK, and Ads always passes 0. Nothing happens without a
+     * Corona activity.
      */
     public void Show360Banner(int placementID) {
         activity = CoronaEnvironment.getCoronaActivity();

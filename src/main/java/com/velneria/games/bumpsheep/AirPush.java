@@ -152,7 +152,7 @@ public class AirPush {
 	}
 
 	/**
-	 * Not synchronized. The shown callers all reach it on the UI thread through Ads.
+	 * Not synchronized. It is reached at start and on the UI thread through Ads.
 	 */
 	public static AirPush Instance(){
 		if(airpush == null){

@@ -12,8 +12,8 @@ import com.dmqwojexve.moqlaloaqb216872.AdView;
 import com.dmqwojexve.moqlaloaqb216872.MA;
 
 /**
- * Single wrapper around the MA and AdView objects, created lazily by Instance(). In the shown code
- * Ads only calls it on the UI thread.
+ * Single wrapper around the MA and AdView objects, created lazily by Instance(). Ads only calls it
+ * on the UI thread.
  */
 public class AirPush {
 

@@ -158,8 +158,8 @@ public class AirPush {
 	}
 
 	/**
-	 * Lazy creation is unsynchronized. In the shown code it is reached only from the runnable in
-	 * Ads, which runs on the UI thread.
+	 * Lazy creation is unsynchronized. It is reached from CoronaApplication at start and from the
+	 * runnable in Ads, which runs on the UI thread.
 	 */
 	public static AirPush Instance() {
 		if ( airpush == null ){
