@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dmqwojexve.moqlaloaqb216872.AdView;
 
-/** The start and the ad jobs of every game, each through its CoronaApplication, CoronaActivity and Lua. */
+/** The start and the ad functions of every game, each through its CoronaApplication, CoronaActivity and Lua. */
 @RunWith(GameRunner.EachGame.class)
 public class GamesTest {
 	public static final String[] GAMES = { "com.velneria.games.ActionHeroesSpecialAgent", "com.velneria.games.ApeKong",

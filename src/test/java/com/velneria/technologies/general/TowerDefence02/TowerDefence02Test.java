@@ -20,7 +20,7 @@ import com.batch.android.Resource;
 import com.velneria.Game;
 import com.velneria.GameRunner;
 
-/** TowerDefence02's jobs beyond the ads: AdColony, Tapjoy, Pollfish's panel, Batch and the exit. */
+/** TowerDefence02 beyond the ads: AdColony, Tapjoy, Pollfish's panel, Batch and the exit. */
 @RunWith(GameRunner.class)
 public class TowerDefence02Test {
 	private static final Offer OFFER = new Offer("SPRING", Arrays.asList(new Feature("REMOVEADS")),
