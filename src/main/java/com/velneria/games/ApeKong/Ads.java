@@ -16,8 +16,6 @@ public class Ads implements NamedJavaFunction {
 	private String TAG = "AirPush";
 	private String adType = "";
 	private boolean isVisible = false;
-	public Ads() {
-	}
 	
 	@Override
 	public String getName() {

@@ -17,9 +17,6 @@ public class Ads implements NamedJavaFunction {
     private String adType = "";
     private boolean isVisible = false;
 
-    public Ads() {
-    }
-
     public String getName() {
         return "ads";
     }
